@@ -10,7 +10,7 @@ public class SpatulaItem extends Item {
     }
 
     @Override
-    public int getItemEnchantability(ItemStack stack) {
+    public int getEnchantmentValue(ItemStack stack) {
         // Items are matched by identity against the registered spatulas; any other item of this
         // class gets 15.
         if(stack.m_41720_() == EAItems.STONE_SPATULA.get()) {

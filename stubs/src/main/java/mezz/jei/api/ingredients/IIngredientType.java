@@ -1,0 +1,6 @@
+// Stand-in for the JEI 15 API.
+package mezz.jei.api.ingredients;
+
+public interface IIngredientType<T> {
+    Class<? extends T> getIngredientClass();
+}

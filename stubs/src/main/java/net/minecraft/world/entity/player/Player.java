@@ -1,0 +1,23 @@
+// Stand-in for Minecraft 1.20.1.
+package net.minecraft.world.entity.player;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+/** A player whose abilities' instabuild makes it creative. */
+public class Player extends LivingEntity {
+    private final Abilities abilities = new Abilities();
+    public final List<ItemStack> inventory = new ArrayList<>();
+
+    public Player(Level level) {
+        super(level);
+    }
+
+    public Abilities m_150110_() { return abilities; }
+
+    public boolean m_7500_() { return abilities.f_35937_; }
+}

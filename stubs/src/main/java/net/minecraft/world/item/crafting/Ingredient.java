@@ -1,0 +1,62 @@
+// Stand-in for Minecraft 1.20.1.
+package net.minecraft.world.item.crafting;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSyntaxException;
+
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.ItemTags;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.registries.ForgeRegistries;
+
+/** Matches a stack of any of its items; the empty ingredient matches only an empty stack. */
+public final class Ingredient implements Predicate<ItemStack> {
+    public static final Ingredient f_43901_ = new Ingredient(List.of());
+    private final List<ItemStack> items;
+
+    private Ingredient(List<ItemStack> items) {
+        this.items = items;
+    }
+
+    public List<ItemStack> getItems() {
+        return items;
+    }
+
+    @Override
+    public boolean test(ItemStack stack) {
+        if (items.isEmpty()) return stack.m_41619_();
+        return items.stream().anyMatch(item -> stack.m_150930_(item.m_41720_()));
+    }
+
+    /** {"item": id} or {"tag": id}; the tag's items are read from the loaded item tags. */
+    public static Ingredient m_43917_(JsonElement json) {
+        JsonObject object = json.getAsJsonObject();
+        if (object.has("tag")) {
+            ResourceLocation tag = new ResourceLocation(object.get("tag").getAsString());
+            return new Ingredient(ForgeRegistries.ITEMS.entries.values().stream()
+                    .filter(item -> ForgeRegistries.ITEMS.isIn(ItemTags.create(tag), item)).map(ItemStack::new).toList());
+        }
+        String id = object.get("item").getAsString();
+        Item item = ForgeRegistries.ITEMS.get(new ResourceLocation(id));
+        if (item == null) throw new JsonSyntaxException("Unknown item '" + id + "'");
+        return new Ingredient(List.of(new ItemStack(item)));
+    }
+
+    public void m_43923_(FriendlyByteBuf buffer) {
+        buffer.writeInt(items.size());
+        for (ItemStack item : items) buffer.writeItemStack(item, false);
+    }
+
+    public static Ingredient m_43940_(FriendlyByteBuf buffer) {
+        List<ItemStack> items = new ArrayList<>();
+        for (int i = buffer.readInt(); i > 0; i--) items.add(buffer.m_130267_());
+        return new Ingredient(items);
+    }
+}
