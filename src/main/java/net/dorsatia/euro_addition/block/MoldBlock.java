@@ -136,7 +136,7 @@ public class MoldBlock extends BaseEntityBlock implements SimpleWaterloggedBlock
         return blockstate.m_61124_(WATERLOGGED, fluidstate.m_76152_() == Fluids.f_76193_);
     }
 
-    public BlockState rotate(BlockState state, LevelAccessor world, BlockPos pos, Rotation direction) {
+    public BlockState m_6843_(BlockState state, Rotation direction) {
         return state.m_61124_(FACING, direction.m_55954_(state.m_61143_(FACING)));
     }
 

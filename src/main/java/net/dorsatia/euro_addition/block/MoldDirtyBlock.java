@@ -138,8 +138,8 @@ public class MoldDirtyBlock extends Block implements SimpleWaterloggedBlock {
     }
 
     @Override
-    public BlockState rotate(BlockState pState, LevelAccessor pLevel, BlockPos pPos, Rotation pRotation) {
-        // Forge's level-aware overload. Only FACING changes.
+    public BlockState m_6843_(BlockState pState, Rotation pRotation) {
+        // Only FACING changes.
         return pState.m_61124_(FACING, pRotation.m_55954_(pState.m_61143_(FACING)));
     }
 
