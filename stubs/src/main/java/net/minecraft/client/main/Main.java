@@ -3,18 +3,29 @@ package net.minecraft.client.main;
 
 import java.util.List;
 
+import mezz.jei.api.recipe.RecipeType;
+import mezz.jei.api.recipe.category.IRecipeCategory;
+import mezz.jei.library.JeiStarter;
+import net.minecraft.client.Minecraft;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.common.CreativeModeTabRegistry;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** The launcher: loads the mod as a client and prints what it registered and its creative tabs. */
+/**
+ * The launcher: loads the mod as a client and prints what it registered and its creative tabs,
+ * then sets up the client (renderers, a level with the loaded recipes, JEI) and prints JEI's categories.
+ */
 public class Main {
-    public static void main(String[] args) {
+    private static JeiStarter jei;
+
+    public static void main(String[] args) throws ReflectiveOperationException {
         ModLoader.load(Dist.CLIENT);
         System.out.printf("euro_addition registered %d blocks, %d items, %d block entity types, %d recipe serializers, %d creative tabs%n",
                 count(ForgeRegistries.BLOCKS), count(ForgeRegistries.ITEMS), count(ForgeRegistries.BLOCK_ENTITY_TYPES),
@@ -31,6 +42,22 @@ public class Main {
                 print(searchOnly);
             }
         }
+        for (IRecipeCategory<?> category : startClient().categories) {
+            RecipeType<?> type = category.getRecipeType();
+            System.out.printf("%nJEI category %s \"%s\", background %dx%d, catalysts %s, %d recipes%n", type.getUid(), category.getTitle().getString(),
+                    category.getBackground().getWidth(), category.getBackground().getHeight(), jei.catalysts.get(type), jei.recipes.get(type).size());
+        }
+    }
+
+    /** Once: posts RegisterRenderers on the mod bus, opens a client level and runs the JEI plugins. */
+    public static synchronized JeiStarter startClient() throws ReflectiveOperationException {
+        if (jei != null) return jei;
+        ModLoader mod = ModLoader.load(Dist.CLIENT);
+        EntityRenderersEvent.RegisterRenderers renderers = new EntityRenderersEvent.RegisterRenderers();
+        mod.modBus.post(renderers);
+        Minecraft.m_91087_().blockEntityRenderDispatcher.setRenderers(renderers.providers);
+        Minecraft.m_91087_().f_91073_ = new Level(true);
+        return jei = new JeiStarter(mod.classes);
     }
 
     private static long count(Registry<?> registry) {
