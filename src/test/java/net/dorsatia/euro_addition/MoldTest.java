@@ -133,7 +133,7 @@ class MoldTest {
         use(level, player);
         assertEquals(1, player.inventory.size());
 
-        player.m_150110_().f_35937_ = true;
+        player.creative = true;
         mold(level, false, Direction.NORTH).getItems().set(1, stack(EAItems.ONE_EURO_COIN.get(), 1));
         use(level, player);
         assertEquals(2, player.inventory.size());
@@ -144,7 +144,7 @@ class MoldTest {
     void aboutOneTakeInAHundredDirtiesTheMoldKeepingItsState() {
         Level level = new Level(false);
         Player player = player(level, new ItemStack(EAItems.NETHERITE_SPATULA.get()), ItemStack.f_41583_);
-        player.m_150110_().f_35937_ = true;
+        player.creative = true;
         int dirty = 0;
         for (int i = 0; i < 3000; i++) {
             mold(level, true, Direction.EAST).getItems().set(1, stack(EAItems.ONE_EURO_COIN.get(), 1));

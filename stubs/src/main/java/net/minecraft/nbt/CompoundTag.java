@@ -16,8 +16,6 @@ public class CompoundTag implements Tag {
 
     public void putInt(String key, int value) { values.put(key, value); }
 
-    public boolean contains(String key) { return values.containsKey(key); }
-
     public String getString(String key) { return values.get(key) instanceof String s ? s : ""; }
 
     public byte getByte(String key) { return values.get(key) instanceof Number n ? n.byteValue() : 0; }

@@ -10,6 +10,6 @@ public class BlockTags {
     public static final TagKey<Block> f_144267_ = create(new ResourceLocation("deepslate_ore_replaceables"));
 
     public static TagKey<Block> create(ResourceLocation name) {
-        return TagKey.m_203882_(ForgeRegistries.Keys.BLOCKS, name);
+        return TagKey.create(ForgeRegistries.Keys.BLOCKS, name);
     }
 }

@@ -7,6 +7,6 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class ItemTags {
     public static TagKey<Item> create(ResourceLocation name) {
-        return TagKey.m_203882_(ForgeRegistries.Keys.ITEMS, name);
+        return TagKey.create(ForgeRegistries.Keys.ITEMS, name);
     }
 }

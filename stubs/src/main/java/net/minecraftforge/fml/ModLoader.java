@@ -49,7 +49,6 @@ public class ModLoader {
     public static final List<ResourceKey<? extends Registry<?>>> REGISTRY_ORDER = List.of(ForgeRegistries.Keys.BLOCKS,
             ForgeRegistries.Keys.ITEMS, ForgeRegistries.Keys.BLOCK_ENTITY_TYPES, ForgeRegistries.Keys.RECIPE_SERIALIZERS, Registries.f_279569_);
     private static ModLoader loaded;
-    public final Dist dist;
     public final Path root;
     public final List<Class<?>> classes = new ArrayList<>();
     public final IEventBus modBus = new EventBus();
@@ -60,7 +59,6 @@ public class ModLoader {
     }
 
     private ModLoader(Dist dist) {
-        this.dist = dist;
         List.of(Blocks.AIR, Items.f_41852_, Fluids.f_76191_, SoundEvents.f_12017_);
         try {
             URI modsToml = ModLoader.class.getClassLoader().getResource("META-INF/mods.toml").toURI();

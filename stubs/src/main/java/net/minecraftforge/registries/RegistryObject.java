@@ -19,6 +19,4 @@ public class RegistryObject<T> implements Supplier<T> {
         if (value == null) throw new NullPointerException("Registry Object not present: " + id);
         return value;
     }
-
-    public boolean isPresent() { return value != null; }
 }

@@ -1,9 +1,6 @@
 // Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.entity;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -11,8 +8,6 @@ import net.minecraft.world.level.Level;
 public class LivingEntity extends Entity {
     private ItemStack mainHand = ItemStack.f_41583_;
     private ItemStack offHand = ItemStack.f_41583_;
-    /** The slots whose item broke, in order. */
-    public final List<EquipmentSlot> brokenItems = new ArrayList<>();
 
     public LivingEntity(Level level) {
         super(level);
@@ -28,6 +23,5 @@ public class LivingEntity extends Entity {
     }
 
     public void m_21166_(EquipmentSlot slot) {
-        brokenItems.add(slot);
     }
 }

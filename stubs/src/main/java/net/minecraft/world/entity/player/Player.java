@@ -8,9 +8,9 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
-/** A player whose abilities' instabuild makes it creative. */
 public class Player extends LivingEntity {
     private final Abilities abilities = new Abilities();
+    public boolean creative;
     public final List<ItemStack> inventory = new ArrayList<>();
 
     public Player(Level level) {
@@ -19,5 +19,5 @@ public class Player extends LivingEntity {
 
     public Abilities m_150110_() { return abilities; }
 
-    public boolean m_7500_() { return abilities.f_35937_; }
+    public boolean m_7500_() { return creative; }
 }

@@ -6,12 +6,11 @@ import java.util.List;
 import java.util.function.Predicate;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonSyntaxException;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.ItemTags;
+import net.minecraft.util.GsonHelper;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -35,15 +34,9 @@ public final class Ingredient implements Predicate<ItemStack> {
         return items.stream().anyMatch(item -> stack.m_150930_(item.m_41720_()));
     }
 
-    /** {"item": id} or {"tag": id}; the tag's items are read from the loaded item tags. */
+    /** {"item": id}. */
     public static Ingredient m_43917_(JsonElement json) {
-        JsonObject object = json.getAsJsonObject();
-        if (object.has("tag")) {
-            ResourceLocation tag = new ResourceLocation(object.get("tag").getAsString());
-            return new Ingredient(ForgeRegistries.ITEMS.entries.values().stream()
-                    .filter(item -> ForgeRegistries.ITEMS.isIn(ItemTags.create(tag), item)).map(ItemStack::new).toList());
-        }
-        String id = object.get("item").getAsString();
+        String id = GsonHelper.getAsString(json.getAsJsonObject(), "item");
         Item item = ForgeRegistries.ITEMS.get(new ResourceLocation(id));
         if (item == null) throw new JsonSyntaxException("Unknown item '" + id + "'");
         return new Ingredient(List.of(new ItemStack(item)));

@@ -15,8 +15,6 @@ public class BlockEntity {
     protected Level f_58857_;
     private final BlockPos worldPosition;
     private BlockState blockState;
-    /** How often m_6596_ was called. */
-    public int changes;
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
         this.type = type;
@@ -36,7 +34,8 @@ public class BlockEntity {
 
     public void setLevel(Level level) { this.f_58857_ = level; }
 
-    public void m_6596_() { changes++; }
+    public void m_6596_() {
+    }
 
     public void m_142466_(CompoundTag tag) {
     }
