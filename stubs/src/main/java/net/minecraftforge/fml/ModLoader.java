@@ -101,29 +101,25 @@ public class ModLoader {
 
     /** data/NS/tags/items/PATH.json, data/NS/recipes/PATH.json and assets/NS/lang/en_us.json. */
     private void loadData() throws IOException {
-        for (Path namespace : files("data").stream().map(f -> root.resolve("data").relativize(f).getName(0)).distinct().toList()) {
-            Path data = root.resolve("data").resolve(namespace.toString());
-            for (Path file : files("data/" + namespace + "/tags/items")) {
+        for (Path file : files("data")) {
+            String[] path = root.resolve("data").relativize(file).toString().split("/", 3);
+            if (path.length < 3) continue;
+            String name = path[2].substring(0, path[2].length() - ".json".length());
+            if (path[1].equals("tags") && name.startsWith("items/")) {
                 Set<Item> items = new HashSet<>();
                 for (JsonElement value : GsonHelper.m_13933_(read(file), "values"))
                     items.add(ForgeRegistries.ITEMS.get(new ResourceLocation(value.getAsString())));
-                ForgeRegistries.ITEMS.tags.put(id(namespace, data.resolve("tags/items"), file), items);
-            }
-            for (Path file : files("data/" + namespace + "/recipes")) {
+                ForgeRegistries.ITEMS.tags.put(new ResourceLocation(path[0], name.substring("items/".length())), items);
+            } else if (path[1].equals("recipes")) {
                 JsonObject json = read(file);
                 RecipeSerializer<?> serializer = ForgeRegistries.RECIPE_SERIALIZERS.get(new ResourceLocation(GsonHelper.getAsString(json, "type")));
                 if (serializer == null) throw new IllegalStateException("Unknown recipe type in " + file);
-                RecipeManager.LOADED.recipes.add(serializer.m_6729_(id(namespace, data.resolve("recipes"), file), json));
+                RecipeManager.LOADED.recipes.add(serializer.m_6729_(new ResourceLocation(path[0], name), json));
             }
         }
         for (Path file : files("assets")) {
             if (file.toString().endsWith("lang/en_us.json"))
                 read(file).entrySet().forEach(e -> Language.TEXTS.put(e.getKey(), e.getValue().getAsString()));
         }
-    }
-
-    private static ResourceLocation id(Path namespace, Path folder, Path file) {
-        String path = folder.relativize(file).toString().replace('\\', '/');
-        return new ResourceLocation(namespace.toString(), path.substring(0, path.length() - 5));
     }
 }

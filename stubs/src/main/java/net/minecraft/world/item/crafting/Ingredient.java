@@ -6,14 +6,9 @@ import java.util.List;
 import java.util.function.Predicate;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonSyntaxException;
 
 import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.util.GsonHelper;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.registries.ForgeRegistries;
 
 /** Matches a stack of any of its items; the empty ingredient matches only an empty stack. */
 public final class Ingredient implements Predicate<ItemStack> {
@@ -36,10 +31,7 @@ public final class Ingredient implements Predicate<ItemStack> {
 
     /** {"item": id}. */
     public static Ingredient m_43917_(JsonElement json) {
-        String id = GsonHelper.getAsString(json.getAsJsonObject(), "item");
-        Item item = ForgeRegistries.ITEMS.get(new ResourceLocation(id));
-        if (item == null) throw new JsonSyntaxException("Unknown item '" + id + "'");
-        return new Ingredient(List.of(new ItemStack(item)));
+        return new Ingredient(List.of(new ItemStack(ShapedRecipe.itemFromJson(json.getAsJsonObject()))));
     }
 
     public void m_43923_(FriendlyByteBuf buffer) {

@@ -13,9 +13,14 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class ShapedRecipe {
     /** {"item": id, "count": n}, the count 1 when left out. */
     public static ItemStack m_151274_(JsonObject json) {
+        return new ItemStack(itemFromJson(json), json.has("count") ? json.get("count").getAsInt() : 1);
+    }
+
+    /** The registered item that "item" names. */
+    public static Item itemFromJson(JsonObject json) {
         String id = GsonHelper.getAsString(json, "item");
         Item item = ForgeRegistries.ITEMS.get(new ResourceLocation(id));
         if (item == null) throw new JsonSyntaxException("Unknown item '" + id + "'");
-        return new ItemStack(item, json.has("count") ? json.get("count").getAsInt() : 1);
+        return item;
     }
 }
