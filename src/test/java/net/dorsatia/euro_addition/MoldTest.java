@@ -67,6 +67,7 @@ class MoldTest {
         use(level, player);
         assertSame(EAItems.ONE_EURO_CENT_COIN.get(), mold.getItems().get(1).m_41720_());
         assertEquals(1, mold.getItems().get(1).m_41613_());
+        assertEquals(List.of(SoundEvents.f_12017_), level.sounds);
         assertTrue(mold.getItems().get(0).m_41619_());
         assertEquals(2, player.m_21205_().m_41613_());
         assertTrue(List.of(3, 4).contains(player.m_21206_().m_41613_()));

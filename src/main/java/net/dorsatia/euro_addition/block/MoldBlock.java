@@ -97,8 +97,8 @@ public class MoldBlock extends BaseEntityBlock implements SimpleWaterloggedBlock
                         return InteractionResult.SUCCESS;
                     }
                 }
-                // This is reached on the client, and on the server when placeIngredient returns
-                // false.
+                // This is reached on the server when placeIngredient returns false. On the client
+                // no molding recipe matches, so this branch is never entered there.
                 return InteractionResult.CONSUME;
             } else if (player.m_21205_().m_204117_(EATags.Items.SPATULA) && !moldBlockEntity.getItems().get(1).m_41619_()) {
                 if (!level.f_46443_) {

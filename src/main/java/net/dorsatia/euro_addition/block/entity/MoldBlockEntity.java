@@ -12,6 +12,7 @@ import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.sounds.SoundEvents;
+import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.Clearable;
 import net.minecraft.world.ContainerHelper;
 import net.minecraft.world.SimpleContainer;
@@ -48,8 +49,8 @@ public class MoldBlockEntity extends BlockEntity implements Clearable {
         if (itemstack.m_41619_() && itemstack1.m_41619_()) {
             this.items.set(0, pStack.m_41620_(1));
             this.f_58857_.m_220407_(GameEvent.f_157792_, this.m_58899_(), GameEvent.Context.m_223719_(pEntity, this.m_58900_()));
-            if (this.f_58857_.f_46443_) {
-                pEntity.m_5496_(SoundEvents.f_12017_, 1.0F, 1.0F);
+            if (!this.f_58857_.f_46443_) {
+                this.f_58857_.m_5594_(null, this.m_58899_(), SoundEvents.f_12017_, SoundSource.BLOCKS, 1.0F, 1.0F);
             }
             // 25% chance to use up an off-hand item
             if (!this.f_58857_.f_46443_ && pPlayer != null && Math.random() < 0.25)
