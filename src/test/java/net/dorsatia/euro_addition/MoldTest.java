@@ -34,8 +34,8 @@ class MoldTest {
         ModLoader.load(Dist.CLIENT);
     }
 
-    static Player player(Level level, ItemStack main, ItemStack off) {
-        Player player = new Player(level);
+    static Player player(ItemStack main, ItemStack off) {
+        Player player = new Player();
         player.setItemInHand(InteractionHand.MAIN_HAND, main);
         player.setItemInHand(InteractionHand.OFF_HAND, off);
         return player;
@@ -63,7 +63,7 @@ class MoldTest {
     void castingPutsTheResultInTheMold() {
         Level level = new Level(false);
         MoldBlockEntity mold = mold(level, false, Direction.NORTH);
-        Player player = player(level, stack(EAItems.MOLTEN_BRONZE_SIZE1.get(), 3), stack(EAItems.STONE_STICK.get(), 4));
+        Player player = player(stack(EAItems.MOLTEN_BRONZE_SIZE1.get(), 3), stack(EAItems.STONE_STICK.get(), 4));
         use(level, player);
         assertSame(EAItems.ONE_EURO_CENT_COIN.get(), mold.getItems().get(1).m_41720_());
         assertEquals(1, mold.getItems().get(1).m_41613_());
@@ -83,7 +83,7 @@ class MoldTest {
     void theStoneStickIsUsedUpAboutOnceInFourCasts() {
         Level level = new Level(false);
         MoldBlockEntity mold = mold(level, false, Direction.NORTH);
-        Player player = player(level, ItemStack.f_41583_, stack(EAItems.STONE_STICK.get(), 100000));
+        Player player = player(ItemStack.f_41583_, stack(EAItems.STONE_STICK.get(), 100000));
         for (int i = 0; i < 2000; i++) {
             player.setItemInHand(InteractionHand.MAIN_HAND, stack(EAItems.MOLTEN_BRONZE_SIZE2.get(), 1));
             use(level, player);
@@ -98,9 +98,9 @@ class MoldTest {
         Level level = new Level(false);
         Item molten = EAItems.MOLTEN_BRONZE_SIZE3.get();
         List<Player> players = List.of(
-                player(level, stack(molten, 3), ItemStack.f_41583_),
-                player(level, stack(molten, 3), stack(Items.f_42416_, 4)),
-                player(level, stack(EAItems.BRONZE_INGOT.get(), 3), stack(EAItems.STONE_STICK.get(), 4)));
+                player(stack(molten, 3), ItemStack.f_41583_),
+                player(stack(molten, 3), stack(Items.f_42416_, 4)),
+                player(stack(EAItems.BRONZE_INGOT.get(), 3), stack(EAItems.STONE_STICK.get(), 4)));
         for (Player player : players) {
             MoldBlockEntity mold = mold(level, false, Direction.NORTH);
             use(level, player);
@@ -108,7 +108,7 @@ class MoldTest {
             assertEquals(3, player.m_21205_().m_41613_());
         }
         MoldBlockEntity waterlogged = mold(level, true, Direction.NORTH);
-        Player player = player(level, stack(molten, 3), stack(EAItems.STONE_STICK.get(), 4));
+        Player player = player(stack(molten, 3), stack(EAItems.STONE_STICK.get(), 4));
         use(level, player);
         assertTrue(waterlogged.getItems().stream().allMatch(ItemStack::m_41619_));
 
@@ -124,7 +124,7 @@ class MoldTest {
         Level level = new Level(false);
         MoldBlockEntity mold = mold(level, false, Direction.NORTH);
         mold.getItems().set(1, stack(EAItems.ONE_EURO_COIN.get(), 5));
-        Player player = player(level, new ItemStack(EAItems.IRON_SPATULA.get()), ItemStack.f_41583_);
+        Player player = player(new ItemStack(EAItems.IRON_SPATULA.get()), ItemStack.f_41583_);
         use(level, player);
         assertEquals(List.of(1), player.inventory.stream().map(ItemStack::m_41613_).toList());
         assertSame(EAItems.ONE_EURO_COIN.get(), player.inventory.get(0).m_41720_());
@@ -144,7 +144,7 @@ class MoldTest {
     @Test
     void aboutOneTakeInAHundredDirtiesTheMoldKeepingItsState() {
         Level level = new Level(false);
-        Player player = player(level, new ItemStack(EAItems.NETHERITE_SPATULA.get()), ItemStack.f_41583_);
+        Player player = player(new ItemStack(EAItems.NETHERITE_SPATULA.get()), ItemStack.f_41583_);
         player.creative = true;
         int dirty = 0;
         for (int i = 0; i < 3000; i++) {
@@ -165,7 +165,7 @@ class MoldTest {
         for (int i = 0; i < 300; i++) {
             Level level = new Level(false);
             level.m_7731_(POS, EABlocks.MOLD_DIRTY.get().m_49966_().m_61124_(MoldBlock.FACING, Direction.WEST).m_61124_(MoldBlock.WATERLOGGED, true), 3);
-            Player player = player(level, new ItemStack(EAItems.WOODEN_SPATULA.get()), stack(Items.f_42416_, 2));
+            Player player = player(new ItemStack(EAItems.WOODEN_SPATULA.get()), stack(Items.f_42416_, 2));
             use(level, player);
             BlockState state = level.m_8055_(POS);
             assertSame(EABlocks.MOLD.get(), state.m_60734_());
@@ -184,14 +184,14 @@ class MoldTest {
     void cleaningNeedsAnIronIngotAndOnlyPlaysASoundOnTheClient() {
         Level server = new Level(false);
         server.m_7731_(POS, EABlocks.MOLD_DIRTY.get().m_49966_(), 3);
-        Player withoutIngot = player(server, new ItemStack(EAItems.STONE_SPATULA.get()), stack(EAItems.BRONZE_INGOT.get(), 2));
+        Player withoutIngot = player(new ItemStack(EAItems.STONE_SPATULA.get()), stack(EAItems.BRONZE_INGOT.get(), 2));
         use(server, withoutIngot);
         assertSame(EABlocks.MOLD_DIRTY.get(), server.m_8055_(POS).m_60734_());
         assertTrue(withoutIngot.inventory.isEmpty());
 
         Level client = new Level(true);
         client.m_7731_(POS, EABlocks.MOLD_DIRTY.get().m_49966_(), 3);
-        Player player = player(client, new ItemStack(EAItems.STONE_SPATULA.get()), stack(Items.f_42416_, 2));
+        Player player = player(new ItemStack(EAItems.STONE_SPATULA.get()), stack(Items.f_42416_, 2));
         use(client, player);
         assertSame(EABlocks.MOLD_DIRTY.get(), client.m_8055_(POS).m_60734_());
         assertEquals(2, player.m_21206_().m_41613_());

@@ -3,15 +3,10 @@ package net.minecraft.world.entity;
 
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 
 public class LivingEntity extends Entity {
     private ItemStack mainHand = ItemStack.f_41583_;
     private ItemStack offHand = ItemStack.f_41583_;
-
-    public LivingEntity(Level level) {
-        super(level);
-    }
 
     public ItemStack m_21205_() { return mainHand; }
 

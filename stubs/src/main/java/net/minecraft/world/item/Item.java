@@ -16,11 +16,9 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class Item implements ItemLike {
     public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
     public final int maxDamage;
-    public final int maxStackSize;
 
     public Item(Properties properties) {
         this.maxDamage = properties.maxDamage;
-        this.maxStackSize = properties.maxStackSize;
     }
 
     public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
@@ -43,12 +41,9 @@ public class Item implements ItemLike {
 
     public static class Properties {
         int maxDamage;
-        int maxStackSize = 64;
 
-        /** A damageable item stacks to one. */
         public Properties m_41503_(int durability) {
             this.maxDamage = durability;
-            this.maxStackSize = 1;
             return this;
         }
     }

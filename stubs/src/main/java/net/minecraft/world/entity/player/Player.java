@@ -6,16 +6,11 @@ import java.util.List;
 
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 
 public class Player extends LivingEntity {
     private final Abilities abilities = new Abilities();
     public boolean creative;
     public final List<ItemStack> inventory = new ArrayList<>();
-
-    public Player(Level level) {
-        super(level);
-    }
 
     public Abilities m_150110_() { return abilities; }
 
