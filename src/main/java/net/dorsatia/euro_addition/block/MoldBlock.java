@@ -35,7 +35,6 @@ import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.phys.BlockHitResult;
@@ -89,7 +88,7 @@ public class MoldBlock extends BaseEntityBlock implements SimpleWaterloggedBlock
             Optional<MoldingRecipe> optionalRecipe = moldBlockEntity.getMoldableRecipe(itemStack);
             // Placing needs a recipe for the main-hand stack, a STONE_STICK in the off hand and a
             // block without water. Otherwise the spatula branch is tried.
-            if (optionalRecipe.isPresent() && player.m_21206_().m_150930_(EAItems.STONE_STICK.get()) && !(Boolean) state.m_61143_(WATERLOGGED)) {
+            if (optionalRecipe.isPresent() && player.m_21206_().m_150930_(EAItems.STONE_STICK.get()) && !state.m_61143_(WATERLOGGED)) {
                 if (!level.f_46443_) {
                     // Depending on the player's ability flag, placeIngredient receives either the
                     // held stack itself or a stack derived from it.
@@ -124,7 +123,7 @@ public class MoldBlock extends BaseEntityBlock implements SimpleWaterloggedBlock
 
     @Override
     public void m_6861_(BlockState state, Level level, BlockPos pos, Block block, BlockPos fromPos, boolean isMoving) {
-        if ((Boolean) state.m_61143_(WATERLOGGED)) {
+        if (state.m_61143_(WATERLOGGED)) {
             level.m_186469_(pos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(level));
         }
     }
@@ -146,19 +145,19 @@ public class MoldBlock extends BaseEntityBlock implements SimpleWaterloggedBlock
 
     @Override
     public FluidState m_5888_(BlockState state) {
-        return (Boolean) state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
+        return state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
     }
 
     @Override
     public BlockState m_7417_(BlockState state, Direction direction, BlockState neighborState, LevelAccessor level, BlockPos pos, BlockPos neighborPos) {
-        if ((Boolean) state.m_61143_(WATERLOGGED)) {
+        if (state.m_61143_(WATERLOGGED)) {
             level.m_186469_(pos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(level));
         }
         return super.m_7417_(state, direction, neighborState, level, pos, neighborPos);
     }
 
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.m_61104_(new Property[]{FACING, WATERLOGGED});
+        builder.m_61104_(FACING, WATERLOGGED);
     }
 
     @org.jetbrains.annotations.Nullable
@@ -173,8 +172,8 @@ public class MoldBlock extends BaseEntityBlock implements SimpleWaterloggedBlock
         // state change, such as waterlogging, keeps the entity and its items.
         if (!state.m_60713_(newState.m_60734_())) {
             BlockEntity blockEntity = level.m_7702_(pos);
-            if (blockEntity instanceof MoldBlockEntity) {
-                Containers.m_19010_(level, pos, ((MoldBlockEntity) blockEntity).getItems());
+            if (blockEntity instanceof MoldBlockEntity moldBlockEntity) {
+                Containers.m_19010_(level, pos, moldBlockEntity.getItems());
             }
 
             super.m_6810_(state, level, pos, newState, movedByPiston);

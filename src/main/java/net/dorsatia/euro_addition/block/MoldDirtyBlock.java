@@ -87,7 +87,7 @@ public class MoldDirtyBlock extends Block implements SimpleWaterloggedBlock {
             if(!pLevel.f_46443_) {
                 // All three must hold: the block is MOLD_DIRTY, the main hand holds something
                 // tagged SPATULA, and the off hand holds Items.f_42416_.
-                if( (pState.m_60734_() == EABlocks.MOLD_DIRTY.get()) && pPlayer.m_21205_().m_204117_(EATags.Items.SPATULA) && (pPlayer.m_21206_().m_41720_() == Items.f_42416_.m_5456_())) {
+                if( (pState.m_60734_() == EABlocks.MOLD_DIRTY.get()) && pPlayer.m_21205_().m_204117_(EATags.Items.SPATULA) && (pPlayer.m_21206_().m_41720_() == Items.f_42416_)) {
                     // If m_7500_ is true, neither hand item is used up.
                     if (!pPlayer.m_7500_()) {
                         pPlayer.m_21205_().m_41622_(1, pPlayer, (player) -> player.m_21166_(EquipmentSlot.MAINHAND));
@@ -100,17 +100,17 @@ public class MoldDirtyBlock extends Block implements SimpleWaterloggedBlock {
                             .m_61124_(WATERLOGGED, pState.m_61143_(WATERLOGGED)), 3);
                     // Rare chance for a bigger yield
                     if (Math.random() < .2) {
-                        ItemHandlerHelper.giveItemToPlayer(pPlayer, new ItemStack(Items.f_42749_.m_5456_(), 8));
+                        ItemHandlerHelper.giveItemToPlayer(pPlayer, new ItemStack(Items.f_42749_, 8));
                         ItemHandlerHelper.giveItemToPlayer(pPlayer, new ItemStack(EAItems.BRONZE_NUGGET.get(), (int) (Math.random() * 8) + 1));
                     } else {
                         // Common branch: 1 to 6 of Items.f_42749_ and 1 to 3 bronze nuggets.
-                        ItemHandlerHelper.giveItemToPlayer(pPlayer, new ItemStack(Items.f_42749_.m_5456_(), (int) (Math.random() * 6) + 1));
+                        ItemHandlerHelper.giveItemToPlayer(pPlayer, new ItemStack(Items.f_42749_, (int) (Math.random() * 6) + 1));
                         ItemHandlerHelper.giveItemToPlayer(pPlayer, new ItemStack(EAItems.BRONZE_NUGGET.get(), (int) (Math.random() * 3) + 1));
                     }
                 }
             }
             // The client plays the sound with the same hand checks but does not test the block.
-            if (pLevel.f_46443_ && pPlayer.m_21205_().m_204117_(EATags.Items.SPATULA) && (pPlayer.m_21206_().m_41720_() == Items.f_42416_.m_5456_())) {
+            if (pLevel.f_46443_ && pPlayer.m_21205_().m_204117_(EATags.Items.SPATULA) && (pPlayer.m_21206_().m_41720_() == Items.f_42416_)) {
                 pLevel.m_5594_(pPlayer, pPos, SoundEvents.f_11668_, SoundSource.BLOCKS, 0.75F, 1.25f);
             }
         // SUCCESS is returned even when no condition matched.

@@ -111,7 +111,7 @@ public class MoldBlockEntity extends BlockEntity implements Clearable {
         // cached lookup.
         return this.items.stream().noneMatch(ItemStack::m_41619_)
         ? Optional.empty()
-        : this.quickCheck.m_213657_(new SimpleContainer(new ItemStack[]{pStack}), this.f_58857_);
+        : this.quickCheck.m_213657_(new SimpleContainer(pStack), this.f_58857_);
     }
 
     public ItemStack takeItems() {

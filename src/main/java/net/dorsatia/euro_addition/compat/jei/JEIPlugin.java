@@ -45,6 +45,6 @@ public class JEIPlugin implements IModPlugin {
     @Override
     public void registerRecipeCatalysts(IRecipeCatalystRegistration registration) {
         // Shows the mold block as the station that performs molding recipes.
-        registration.addRecipeCatalyst(new ItemStack(EABlocks.MOLD.get().m_5456_()), MoldingCategory.TYPE);
+        registration.addRecipeCatalyst(new ItemStack(EABlocks.MOLD.get()), MoldingCategory.TYPE);
     }
 }

@@ -80,7 +80,7 @@ public class MoldingCategory implements IRecipeCategory<MoldingRecipe> {
                 .addItemStack(new ItemStack(EAItems.STONE_STICK.get()));
 
         builder.addSlot(RecipeIngredientRole.CATALYST, 65, 32)
-                .addItemStack(new ItemStack(EABlocks.MOLD.get().m_5456_()));
+                .addItemStack(new ItemStack(EABlocks.MOLD.get()));
 
         // One slot holding several stacks, so JEI cycles through the spatulas to show that any
         // tier works.
