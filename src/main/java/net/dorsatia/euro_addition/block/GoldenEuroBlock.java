@@ -81,8 +81,8 @@ public class GoldenEuroBlock extends Block implements SimpleWaterloggedBlock {
         return blockstate.m_61124_(WATERLOGGED, fluidstate.m_76152_() == Fluids.f_76193_);
     }
 
-    public BlockState m_6843_(BlockState state, Rotation direction) {
-        return state.m_61124_(FACING, direction.m_55954_(state.m_61143_(FACING)));
+    public BlockState m_6843_(BlockState state, Rotation rotation) {
+        return state.m_61124_(FACING, rotation.m_55954_(state.m_61143_(FACING)));
     }
 
     public BlockState m_6943_(BlockState state, Mirror mirror) {

@@ -42,11 +42,11 @@ public class MoldBlockEntity extends BlockEntity implements Clearable {
     }
 
     public boolean placeIngredient(@Nullable Entity pEntity, ItemStack pStack, @Nullable Player pPlayer) {
-        ItemStack itemstack = this.items.get(0);
-        ItemStack itemstack1 = this.items.get(1);
+        ItemStack input = this.items.get(0);
+        ItemStack output = this.items.get(1);
         // Input is accepted only when both slots are empty, so an untaken result blocks new
         // ingredients.
-        if (itemstack.m_41619_() && itemstack1.m_41619_()) {
+        if (input.m_41619_() && output.m_41619_()) {
             this.items.set(0, pStack.m_41620_(1));
             this.f_58857_.m_220407_(GameEvent.f_157792_, this.m_58899_(), GameEvent.Context.m_223719_(pEntity, this.m_58900_()));
             if (!this.f_58857_.f_46443_) {

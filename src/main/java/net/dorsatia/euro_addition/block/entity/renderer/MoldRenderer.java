@@ -77,14 +77,14 @@ public class MoldRenderer implements BlockEntityRenderer<MoldBlockEntity> {
      * included, gives 0.
      */
     private float getYDegrees(BlockEntity pBlockEntity) {
-        Direction FACING = pBlockEntity.m_58900_().m_61143_(MoldBlock.FACING);
-        if (FACING.equals(Direction.EAST)) {
+        Direction facing = pBlockEntity.m_58900_().m_61143_(MoldBlock.FACING);
+        if (facing.equals(Direction.EAST)) {
             return 90;
         }
-        else if (FACING.equals(Direction.SOUTH)) {
+        else if (facing.equals(Direction.SOUTH)) {
             return 180;
         }
-        else if (FACING.equals(Direction.WEST)) {
+        else if (facing.equals(Direction.WEST)) {
             return 270;
         }
         else {

@@ -57,8 +57,8 @@ public class Block extends BlockBehaviour implements ItemLike {
         return m_49966_();
     }
 
-    public BlockState rotate(BlockState state, LevelAccessor level, BlockPos pos, Rotation direction) {
-        return state.m_60717_(direction);
+    public BlockState rotate(BlockState state, LevelAccessor level, BlockPos pos, Rotation rotation) {
+        return state.m_60717_(rotation);
     }
 
     public void m_5871_(ItemStack stack, @Nullable BlockGetter level, List<Component> tooltip, TooltipFlag flag) {
